@@ -1,0 +1,31 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+public class Main extends MIDlet {
+
+   private Display display;
+   private h gameScreen;
+
+   public Main() {
+      display = Display.getDisplay(this);
+      gameScreen = new h(this);
+      return;
+   }
+   
+   public final void startApp() {
+      display.setCurrent(gameScreen);
+      return;
+   }
+
+   public final void pauseApp() {
+      return;
+   }
+   
+   /**
+    * Only the music player is released here; pauseApp leaves playback running.
+    */
+   public final void destroyApp(boolean arg0) {
+      Music.release();
+      return;
+   }
+}
