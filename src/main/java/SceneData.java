@@ -227,7 +227,7 @@ public final class SceneData {
 		try {
 			// The leading slash resolves from the root of the class path, so id 7 reads /sc/D7.sc.
 			Class t = Class.forName("Main");
-			in = t.getClass().getResourceAsStream("/sc/D" + id + ".sc");
+			in = t.getResourceAsStream("/sc/D" + id + ".sc");
 		} catch (Exception ex0) {
 		}
 
