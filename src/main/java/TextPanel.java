@@ -146,8 +146,8 @@ public final class TextPanel {
                 } else weight += 2;
                 
                 // Limit is 2 * (maxChars + 1): with maxChars 10, the 11th wide or 22nd ASCII
-                // character triggers it.
-                if (weight == (charsPerLine + 1) * 2) {  // width limit reached
+                // character reaches it; a wide character on top of weight 21 passes it.
+                if (weight >= (charsPerLine + 1) * 2) {  // width limit reached or passed
                     if (isBreakChar(charArray[i]) == false) {
                         // The overflowing character starts the next line, counted as weight 2.
                         addLine(charArray, lineStart, lineLen - 1);

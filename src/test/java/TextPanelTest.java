@@ -33,4 +33,25 @@ public class TextPanelTest {
         assertEquals(3, panel.pageCount);
         assertEquals(0, panel.pageIndex);
     }
+
+    @Test
+    public void setTextWrapsAtTheWidthLimit() {
+        TextPanel panel = panel();
+        // maxChars 10: 21 ASCII or 10 wide characters fill a line
+        panel.setText("abcdefghijklmnopqrstuvwxyz", 10);
+        assertEquals(2, panel.lineCount);
+        panel.setText("\u4e00\u4e00\u4e00\u4e00\u4e00\u4e00\u4e00\u4e00\u4e00\u4e00\u4e00", 10);
+        assertEquals(2, panel.lineCount);
+        // one ASCII digit among wide characters makes the weight odd; the limit is still passed
+        panel.setText("\u7b2c1\u573a\u4e00\u4e8c\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341"
+                + "\u58f9\u8d30\u53c1\u8086\u4f0d\u9646\u67d2\u634c\u7396\u62fe", 10);
+        assertEquals(3, panel.lineCount);
+        // maxChars 2, limit 6: a sixth letter starts a line, a comma there stays on it
+        panel.setText("abcdef", 2);
+        assertEquals(2, panel.lineCount);
+        panel.setText("abcde,", 2);
+        assertEquals(1, panel.lineCount);
+        panel.setText("ab\ncd", 2);
+        assertEquals(2, panel.lineCount);
+    }
 }
