@@ -26,8 +26,8 @@ public final class h extends Canvas {
         textPanel.setIndicator(new ImageHolder(ImageLoader.loadImage("/more.png")), new Point(width - 12, height - 12));
         int lines = (height - 16) / (font.getHeight() + 3);
         textPanel.setPageSize(lines, lines);
-        // A line holds charsPerLine wide or 2 * charsPerLine + 1 ASCII characters.
-        charsPerLine = ((width - 8) / font.charWidth('M') - 1) / 2;
+        // A line holds charsPerLine wide characters or 2 * charsPerLine + 1 ASCII ones; both must fit.
+        charsPerLine = Math.min((width - 8) / font.charWidth('\u4e00'), ((width - 8) / font.charWidth('n') - 1) / 2);
         showMenu();
     }
 
