@@ -231,8 +231,8 @@ public final class SceneData {
 		} catch (Exception ex0) {
 		}
 
-		// One read call fills this buffer, so at most 20000 bytes are split. A read of -1 at end
-		// of stream skips the loop.
+		// Reads go on until this buffer is full or the stream ends, so at most 20000 bytes are
+		// split. An empty file skips the loop.
 		byte[] scTextBuffer = new byte[20000];
 		int fileLength = 0;
 		// Indexes sceneTexts: field0's 12 layout entries give 11 slots. The file must not hold
@@ -242,7 +242,11 @@ public final class SceneData {
 		String[] sceneTexts = new String[layouts[id].length - 1];
 		int charStart = 0;
 		try {
-			fileLength = in.read(scTextBuffer);
+			int count;
+			while (fileLength < scTextBuffer.length
+					&& (count = in.read(scTextBuffer, fileLength, scTextBuffer.length - fileLength)) > 0) {
+				fileLength += count;
+			}
 			in.close();
 		} catch (IOException ex2) {
 		}

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.BeforeClass;
@@ -85,5 +92,30 @@ public class StoryTest {
         assertEquals("", texts[1]);
         assertEquals("C", texts[2]);
         for (int i = 3; i < texts.length; i++) assertEquals(null, texts[i]);
+    }
+
+    @Test
+    public void loadSceneReadsOnWhenTheStreamGivesAFewBytesAtATime() throws Exception {
+        // a phone's resource stream may fill only part of the buffer in one read
+        URL[] path = {new File("target/test-classes/").toURI().toURL(), new File("target/classes/").toURI().toURL()};
+        ClassLoader phone = new URLClassLoader(path, StoryTest.class.getClassLoader()) {
+            protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.equals("SceneData") && !name.equals("Main")) return super.loadClass(name, resolve);
+                Class loaded = findLoadedClass(name);
+                return loaded != null ? loaded : findClass(name);
+            }
+
+            public InputStream getResourceAsStream(String name) {
+                return new FilterInputStream(super.getResourceAsStream(name)) {
+                    public int read(byte[] b, int off, int len) throws IOException {
+                        return super.read(b, off, Math.min(len, 4));
+                    }
+                };
+            }
+        };
+        Class scene = phone.loadClass("SceneData");
+        scene.getMethod("loadScene", int.class).invoke(null, 7);
+        Object current = scene.getField("current").get(null);
+        assertEquals("C", ((String[]) scene.getField("texts").get(current))[2]);
     }
 }
