@@ -68,6 +68,7 @@ public final class SaveStore {
 		try {
 			// Record ids start at 1, so slots 0 to 2 map to the three records.
 			store.setRecord(slot + 1, recordReadBuffer, 0, 163);
+			store.closeRecordStore();
 			return true;
 		} catch (Exception e) {
 			return false;
@@ -81,6 +82,7 @@ public final class SaveStore {
 			// Opens without creating, so a missing store returns false.
 			store = RecordStore.openRecordStore("CookGod2", false);
 			store.getRecord(slot + 1, data, 0);
+			store.closeRecordStore();
 		} catch (Exception e) {
 			return false;
 		}
@@ -123,6 +125,7 @@ public final class SaveStore {
 		try {
 			store = RecordStore.openRecordStore("CookGod2", false);
 			store.getRecord(slot + 1, buf, 0);
+			store.closeRecordStore();
 		} catch (Exception e) {
 			info[0] = 0;
 			return info;
