@@ -4,11 +4,11 @@ import javax.microedition.midlet.MIDlet;
 public class Main extends MIDlet {
 
    private Display display;
-   private h gameScreen;
+   private GameScreen gameScreen;
 
    public Main() {
       display = Display.getDisplay(this);
-      gameScreen = new h(this);
+      gameScreen = new GameScreen(this);
       return;
    }
    

@@ -14,23 +14,23 @@ import org.microemu.app.Headless;
  */
 final class Emulator {
 
-    static h start() throws InterruptedException {
+    static GameScreen start() throws InterruptedException {
         Headless.main(new String[] {"--appclassloader", "system", "Main"});
         for (int i = 0; i < 100; i++) {
             MIDlet midlet = MIDletBridge.getCurrentMIDlet();
-            if (midlet != null && Display.getDisplay(midlet).getCurrent() instanceof h) {
-                return (h) Display.getDisplay(midlet).getCurrent();
+            if (midlet != null && Display.getDisplay(midlet).getCurrent() instanceof GameScreen) {
+                return (GameScreen) Display.getDisplay(midlet).getCurrent();
             }
             Thread.sleep(100);
         }
         throw new AssertionError("the game screen never showed");
     }
 
-    static void press(h screen, int gameAction) {
+    static void press(GameScreen screen, int gameAction) {
         screen.keyPressed(screen.getKeyCode(gameAction));
     }
 
-    static Image paint(h screen) {
+    static Image paint(GameScreen screen) {
         Image image = Image.createImage(screen.getWidth(), screen.getHeight());
         screen.paint(image.getGraphics());
         return image;

@@ -10,11 +10,11 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-// The menu track test runs first, while h's menu track still plays.
+// The menu track test runs first, while GameScreen's menu track still plays.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MusicTest {
 
-    static h screen;
+    static GameScreen screen;
 
     @BeforeClass
     public static void startGame() throws Exception {

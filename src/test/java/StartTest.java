@@ -14,7 +14,7 @@ public class StartTest {
 
     @Test
     public void slotMenuMovesWithUpAndDownAndStarEndsTheGame() throws Exception {
-        h screen = Emulator.start();
+        GameScreen screen = Emulator.start();
         int first = Emulator.rowOf(Emulator.paint(screen), HIGHLIGHT);
         assertTrue(first >= 0);
         Emulator.press(screen, Canvas.DOWN);

@@ -20,7 +20,7 @@ public class StoryTest {
 
     static final int BACKDROP = 0x101830;
 
-    static h screen;
+    static GameScreen screen;
 
     @BeforeClass
     public static void startGame() throws Exception {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * The game screen: the three save slots, and the scene whose texts page through a TextPanel.
  */
-public final class h extends Canvas {
+public final class GameScreen extends Canvas {
 
     private Main main;
     private GameState state = new GameState();
@@ -16,7 +16,7 @@ public final class h extends Canvas {
     private TextPanel textPanel;
     private int charsPerLine;
 
-    public h(Main main) {
+    public GameScreen(Main main) {
         this.main = main;
         int width = getWidth();
         int height = getHeight();
