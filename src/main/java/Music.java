@@ -17,7 +17,7 @@ public final class Music {
         InputStream is = null;
         
         try {
-            Class javaClass = Class.forName("GameScreen");
+            Class javaClass = GameScreen.class;
             // An unknown name leaves the stream null; createPlayer then fails silently.
             if (track.equals("menu")) {is = javaClass.getResourceAsStream("/menu.mid");}
             else if (track.equals("fight")) {is = javaClass.getResourceAsStream("/fight.mid");}

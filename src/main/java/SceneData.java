@@ -226,8 +226,7 @@ public final class SceneData {
 		InputStream in = null;
 		try {
 			// The leading slash resolves from the root of the class path, so id 7 reads /sc/D7.sc.
-			Class t = Class.forName("Main");
-			in = t.getResourceAsStream("/sc/D" + id + ".sc");
+			in = Main.class.getResourceAsStream("/sc/D" + id + ".sc");
 		} catch (Exception ex0) {
 		}
 
