@@ -22,7 +22,6 @@ public final class Bounds {
     public final void copyFrom(Bounds other) {
         position.setPoint(other.position);
         size.copyFrom(other.size);
-        return;
     }
     
 }

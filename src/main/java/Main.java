@@ -9,23 +9,19 @@ public class Main extends MIDlet {
    public Main() {
       display = Display.getDisplay(this);
       gameScreen = new GameScreen(this);
-      return;
    }
    
    public final void startApp() {
       display.setCurrent(gameScreen);
-      return;
    }
 
    public final void pauseApp() {
-      return;
    }
    
    /**
     * Only the music player is released here; pauseApp leaves playback running.
     */
-   public final void destroyApp(boolean arg0) {
+   public final void destroyApp(boolean unconditional) {
       Music.release();
-      return;
    }
 }

@@ -27,8 +27,6 @@ public final class Music {
         }
         catch (Exception ex) {
         }
-        
-        return;
     }
 
     public static final void play(String track) {
@@ -52,7 +50,6 @@ public final class Music {
             player.close();
             player = null;
         } catch (Exception ex) {}
-        return;
     }
     
     public static final void togglePause() {
@@ -65,7 +62,6 @@ public final class Music {
             try {player.start();}
             catch (Exception ex) {}
         }
-        return;
     }
     
 }

@@ -18,13 +18,11 @@ public final class Point {
     
     public final void setPoint(Point other) {
         setLocation(other.coordX, other.coordY);
-        return;
     }
     
     public final void setLocation(int coordX, int coordY) {
         this.coordX = coordX;
         this.coordY = coordY;
-        return;
     }
     
 }

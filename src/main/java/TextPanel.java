@@ -54,7 +54,6 @@ public final class TextPanel {
         // Shifting by viewOffset puts that backdrop point at the panel corner; anchor 20 is
         // TOP|LEFT.
         g.drawImage(backdrop.image, bounds.position.coordX - viewOffset.coordX, bounds.position.coordY - viewOffset.coordY, 20);
-        return;
     }
     
     /**
@@ -68,7 +67,6 @@ public final class TextPanel {
         paintBackground(g);
         paintText(g);
         g.setClip(clipX, clipY, clipW, clipH);
-        return;
     }
     
     public final boolean isLastPage() {
@@ -93,7 +91,6 @@ public final class TextPanel {
         // gives 1 + 8 / 3 = 3 pages starting at lines 0, 3, 6. lineStep 0 divides by zero;
         // pageIndex is kept.
         pageCount = 1 + (lineCount - 1 - (this.linesPerPage - this.lineStep)) / this.lineStep;
-        return;
     }
     
     public final boolean nextPage() {
@@ -183,7 +180,6 @@ public final class TextPanel {
         } catch (NullPointerException ex) {}
         
         paintIndicator(g);
-        return;
     }
     
     // first three lines in cyan, the rest in yellow
@@ -202,7 +198,6 @@ public final class TextPanel {
         } catch (NullPointerException ex) {}
         
         paintIndicator(g);
-        return;
     }
     
     public final void paintColoredAll(Graphics g) {
@@ -213,7 +208,6 @@ public final class TextPanel {
         paintBackground(g);
         paintColoredText(g);
         g.setClip(clipX, clipY, clipW, clipH);
-        return;
     }
     
     // characters that may end a line at the width limit; custom ones replace the defaults
@@ -245,7 +239,6 @@ public final class TextPanel {
             lines = lineArray;
         }
         lines[lineCount++] = new String(text, offset, length);
-        return;
     }
     
     public final void paintIndicator(Graphics g) {
@@ -253,7 +246,6 @@ public final class TextPanel {
         if (!isLastPage() && moreIndicator != null) {
             g.drawImage(moreIndicator.image, bounds.position.coordX + indicatorOffset.coordX, bounds.position.coordY + indicatorOffset.coordY, 20);
         }
-        return;
     }
     
 }
