@@ -28,18 +28,18 @@ public final class TextPanel {
     private char[] customBreakChars = null;
     
     /**
-     * The viewOffset argument becomes textOffset and bounds1 becomes viewOffset, both copied. A
-     * null font leaves painting to the Graphics' current font.
+     * textOffset, viewOffset and bounds are copied. A null font leaves painting to the Graphics'
+     * current font.
      */
-    public TextPanel(ImageHolder backdrop, Point viewOffset, Font font, Point bounds1, Bounds bounds2) {
+    public TextPanel(ImageHolder backdrop, Point textOffset, Font font, Point viewOffset, Bounds bounds) {
         lines = new String[20];
         this.backdrop = backdrop;
         this.viewOffset = new Point();
         this.bounds = new Bounds();
-        textOffset = new Point();
-        this.viewOffset.setPoint(bounds1);
-        this.bounds.copyFrom(bounds2);
-        textOffset.setPoint(viewOffset);
+        this.textOffset = new Point();
+        this.viewOffset.setPoint(viewOffset);
+        this.bounds.copyFrom(bounds);
+        this.textOffset.setPoint(textOffset);
         if (font != null) {
             this.font = font;
         }
@@ -51,9 +51,8 @@ public final class TextPanel {
     
     public final void paintBackground(Graphics g) {
         g.setClip(bounds.position.coordX, bounds.position.coordY, bounds.size.x, bounds.size.y);
-        // Shifting by viewOffset puts that backdrop point at the panel corner; anchor 20 is
-        // TOP|LEFT.
-        g.drawImage(backdrop.image, bounds.position.coordX - viewOffset.coordX, bounds.position.coordY - viewOffset.coordY, 20);
+        // Shifting by viewOffset puts that backdrop point at the panel corner.
+        g.drawImage(backdrop.image, bounds.position.coordX - viewOffset.coordX, bounds.position.coordY - viewOffset.coordY, Graphics.TOP | Graphics.LEFT);
     }
     
     /**
@@ -70,13 +69,7 @@ public final class TextPanel {
     }
     
     public final boolean isLastPage() {
-        boolean retval = false;
-        
-        if (pageIndex == pageCount - 1) {
-            retval = true;
-        }
-        
-        return retval;
+        return pageIndex == pageCount - 1;
     }
     
     public final void setIndicator(ImageHolder indicator, Point indPos) {
@@ -94,22 +87,19 @@ public final class TextPanel {
     }
     
     public final boolean nextPage() {
-        boolean retval = false;
         if (pageIndex < pageCount - 1) {
             ++pageIndex;
-            retval = true;
+            return true;
         }
-        return retval;
+        return false;
     }
     
     public final boolean previousPage() {
-        boolean retval = false;
-        
         if (pageIndex > 0) {
             --pageIndex;
-            retval = true;
+            return true;
         }
-        return retval;
+        return false;
     }
      
     // splits the text into lines at newlines and at the width limit
@@ -175,7 +165,7 @@ public final class TextPanel {
         try {
             // The last page may show fewer rows; rows are font height + 3 pixels apart.
             for (int i = 0; i < linesPerPage && pageIndex * lineStep + i < lineCount; ++i) {
-                g.drawString(lines[pageIndex * lineStep + i], bounds.position.coordX + textOffset.coordX, bounds.position.coordY + textOffset.coordY + i * lineHeight, 20);
+                g.drawString(lines[pageIndex * lineStep + i], bounds.position.coordX + textOffset.coordX, bounds.position.coordY + textOffset.coordY + i * lineHeight, Graphics.TOP | Graphics.LEFT);
             }
         } catch (NullPointerException ex) {}
         
@@ -193,7 +183,7 @@ public final class TextPanel {
                 // i counts rows on the current page, so every page starts with three cyan rows.
                 if (i < 3) g.setColor(0xffff);  // cyan
                 else g.setColor(0xffff00);  // yellow
-                g.drawString(lines[pageIndex * lineStep + i], bounds.position.coordX + textOffset.coordX, bounds.position.coordY + textOffset.coordY + i * lineHeight, 20);
+                g.drawString(lines[pageIndex * lineStep + i], bounds.position.coordX + textOffset.coordX, bounds.position.coordY + textOffset.coordY + i * lineHeight, Graphics.TOP | Graphics.LEFT);
             }
         } catch (NullPointerException ex) {}
         
@@ -244,7 +234,7 @@ public final class TextPanel {
     public final void paintIndicator(Graphics g) {
         // The indicator signals more pages, so the last page hides it.
         if (!isLastPage() && moreIndicator != null) {
-            g.drawImage(moreIndicator.image, bounds.position.coordX + indicatorOffset.coordX, bounds.position.coordY + indicatorOffset.coordY, 20);
+            g.drawImage(moreIndicator.image, bounds.position.coordX + indicatorOffset.coordX, bounds.position.coordY + indicatorOffset.coordY, Graphics.TOP | Graphics.LEFT);
         }
     }
     
