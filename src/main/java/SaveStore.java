@@ -31,43 +31,43 @@ public final class SaveStore {
 	public static final boolean saveRecord(int slot, GameState state) {
 		// Byte 0 is the flag and 1-11 are fixed fields, then 4 + 98 + 21 + 18 + 10 = 151 bytes
 		// fill up to 163.
-		byte[] recordReadBuffer = new byte[163];
+		byte[] data = new byte[163];
 		// 前 12 字节为固定字段, 数组数据从第 12 字节开始
 		int offset = 12;
-		recordReadBuffer[1] = (byte) state.level;
-		recordReadBuffer[2] = (byte) state.stage;
+		data[1] = (byte) state.level;
+		data[2] = (byte) state.stage;
 		// Base-100 split keeps each byte under 128: hp 250 stores 2 and 50, and money 123456
 		// stores 12, 34, 56.
-		recordReadBuffer[3] = (byte) (state.hp / 100);
-		recordReadBuffer[4] = (byte) (state.hp % 100);
-		recordReadBuffer[5] = (byte) (state.mp / 100);
-		recordReadBuffer[6] = (byte) (state.mp % 100);
-		recordReadBuffer[7] = (byte) state.exp;
-		recordReadBuffer[8] = (byte) (state.money / 10000);
-		recordReadBuffer[9] = (byte) (state.money % 10000 / 100);
-		recordReadBuffer[10] = (byte) (state.money % 100);
-		recordReadBuffer[11] = (byte) state.fame;
+		data[3] = (byte) (state.hp / 100);
+		data[4] = (byte) (state.hp % 100);
+		data[5] = (byte) (state.mp / 100);
+		data[6] = (byte) (state.mp % 100);
+		data[7] = (byte) state.exp;
+		data[8] = (byte) (state.money / 10000);
+		data[9] = (byte) (state.money % 10000 / 100);
+		data[10] = (byte) (state.money % 100);
+		data[11] = (byte) state.fame;
 		for (int i = 0; i < 4; i++) {
-			recordReadBuffer[offset++] = (byte) state.ingredientStock[i];
+			data[offset++] = (byte) state.ingredientStock[i];
 		}
 		for (int i = 0; i < 49; i++) {
-			recordReadBuffer[offset++] = (byte) (state.dishMastery[i] / 100);
-			recordReadBuffer[offset++] = (byte) (state.dishMastery[i] % 100);
+			data[offset++] = (byte) (state.dishMastery[i] / 100);
+			data[offset++] = (byte) (state.dishMastery[i] % 100);
 		}
 		for (int i = 0; i < 21; i++) {
-			recordReadBuffer[offset++] = (byte) state.itemCounts[i];
+			data[offset++] = (byte) state.itemCounts[i];
 		}
 		for (int i = 0; i < 18; i++) {
-			recordReadBuffer[offset++] = (byte) state.comboUnlocks[i];
+			data[offset++] = (byte) state.comboUnlocks[i];
 		}
 		for (int i = 0; i < 10; i++) {
-			recordReadBuffer[offset++] = (byte) state.achievements[i];
+			data[offset++] = (byte) state.achievements[i];
 		}
-		recordReadBuffer[0] = 1;
+		data[0] = 1;
 		openStore();
 		try {
 			// Record ids start at 1, so slots 0 to 2 map to the three records.
-			store.setRecord(slot + 1, recordReadBuffer, 0, 163);
+			store.setRecord(slot + 1, data, 0, 163);
 			store.closeRecordStore();
 			return true;
 		} catch (Exception e) {
