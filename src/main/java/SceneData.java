@@ -252,8 +252,8 @@ public final class SceneData {
 
 		// 拆分字符串: CR LF 分行, '#' 替换为换行符
 		for (int i = 0; i < fileLength; ) {
-			// A CR (13) closes the current line. Bytes after the last CR are never stored.
-			if (scTextBuffer[i] == 13) {
+			// A CR closes the current line. Bytes after the last CR are never stored.
+			if (scTextBuffer[i] == '\r') {
 				try {
 					// textCount is bumped before the string is built, so a failed decode leaves
 					// that slot null and later lines keep their indices.
@@ -265,10 +265,10 @@ public final class SceneData {
 				i += 2;
 				charStart = i;
 			} else {
-				// '#' (35) becomes LF (10) in the buffer before its line is decoded, so the text
-				// holds a newline there.
-				if (scTextBuffer[i] == 35) {
-					scTextBuffer[i] = 10;
+				// '#' becomes LF in the buffer before its line is decoded, so the text holds a
+				// newline there.
+				if (scTextBuffer[i] == '#') {
+					scTextBuffer[i] = '\n';
 				}
 				i++;
 			}
